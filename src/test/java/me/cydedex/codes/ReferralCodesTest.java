@@ -21,7 +21,6 @@ class ReferralCodesTest {
     @TempDir
     File plugins;
 
-    // runs the lines on a new stand-in server; returns what they print
     String run(String... lines) throws Exception {
         PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -58,11 +57,11 @@ class ReferralCodesTest {
     void claimOnceAndDropWhatDoesNotFit() throws Exception {
         List<String> lines = new ArrayList<>(List.of(CREATE, "op Al", MENU, "Al click 0"));
         for (int slot = 0; slot < 37; slot++)
-            lines.add("Al click " + slot + " DIAMOND 1");
-        lines.addAll(List.of("Al close", "Bob /referralcodes VIP", "Bob /referralcodes vip", "Bob /referralcodes x", "referralcodes x", "Bob inv"));
+            lines.add("Al click " + slot + " DIAMOND 63");
+        lines.addAll(List.of("Al close", "Bob /referralcodes VIP", "Bob /referralcodes vip", "Bob /referralcodes x", "referralcodes x", "Cy /referralcodes vip", "Bob inv"));
         String out = run(lines.toArray(String[]::new));
-        assertTrue(out.contains("Dropped 1 DIAMOND\nBob: (!) Code claimed\nBob hears ENTITY_PLAYER_LEVELUP\nBob: (!) Already claimed\n"
-                + "Bob: (!) Invalid code\nCONSOLE: (!) Invalid code\n") && out.endsWith("  35: 1 DIAMOND\n"));
+        assertTrue(out.contains("Dropped 27 DIAMOND\nBob: (!) Code claimed\nBob hears ENTITY_PLAYER_LEVELUP\nBob: (!) Already claimed\n"
+                + "Bob: (!) Invalid code\nCONSOLE: (!) Invalid code\nDropped 27 DIAMOND\nCy") && out.endsWith("  35: 64 DIAMOND\n"));
     }
 
     @Test

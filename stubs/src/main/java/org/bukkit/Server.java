@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server, not a Minecraft server: runs one plug-in and console lines.
+// Stand-in for Bukkit's Server.
 package org.bukkit;
 
 import java.io.File;

@@ -46,7 +46,7 @@ public class CodeCmds implements CommandExecutor {
                 if (!sender.hasPermission("referralcodes.create"))
                     return true;
 
-                if (args.length < 2) {
+                if (args.length < 2 || args[1].contains(".")) {
                     Chat.msg(sender, "&c&l(!) &c/" + label + " create <code>");
                     return true;
                 }
@@ -102,7 +102,7 @@ public class CodeCmds implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 
 }

@@ -55,7 +55,7 @@ public class CodeManager {
         code.getContents().forEach(itemStack -> {
             // addItem returns whatever didn't fit; those stacks are dropped at the player's feet
             // so nothing is lost.
-            player.getInventory().addItem(itemStack).forEach((slot, droppedItem) -> {
+            player.getInventory().addItem(itemStack.clone()).forEach((slot, droppedItem) -> {
                 player.getWorld().dropItem(player.getLocation(), droppedItem);
             });
         });

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: permissions default to op.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 import lombok.AllArgsConstructor;

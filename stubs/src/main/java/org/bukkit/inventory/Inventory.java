@@ -23,11 +23,19 @@ public class Inventory {
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
+            for (ItemStack stack : contents)
+                if (stack != null && stack.getType() == items[i].getType()) {
+                    int total = stack.getAmount() + items[i].getAmount();
+                    stack.setAmount(Math.min(total, 64));
+                    items[i].setAmount(total - stack.getAmount());
+                }
             int slot = Arrays.asList(contents).indexOf(null);
+            if (items[i].getAmount() == 0)
+                continue;
             if (slot < 0)
                 left.put(i, items[i]);
             else
-                contents[slot] = items[i];
+                contents[slot] = items[i].clone();
         }
         return left;
     }

@@ -1,7 +1,5 @@
-// Stand-in for Bukkit's ItemStack: a JavaBean, saved with its class tag.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
-
-import java.util.ArrayList;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -24,8 +22,9 @@ public class ItemStack {
         this(type, amount, new ItemMeta());
     }
 
-    public ItemMeta getItemMeta() {
-        return new ItemMeta(itemMeta.getDisplayName(), itemMeta.getLore() == null ? null : new ArrayList<>(itemMeta.getLore()));
+    @Override
+    public ItemStack clone() {
+        return new ItemStack(type, amount, itemMeta);
     }
 
     @Override
