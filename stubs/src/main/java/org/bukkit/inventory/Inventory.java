@@ -29,9 +29,9 @@ public class Inventory {
                     stack.setAmount(Math.min(total, 64));
                     items[i].setAmount(total - stack.getAmount());
                 }
-            int slot = Arrays.asList(contents).indexOf(null);
             if (items[i].getAmount() == 0)
                 continue;
+            int slot = Arrays.asList(contents).indexOf(null);
             if (slot < 0)
                 left.put(i, items[i]);
             else
