@@ -49,7 +49,7 @@ public class MainMenu {
 
         AtomicInteger index = new AtomicInteger(0);
 
-        (code.getContents()).forEach(itemStack -> {
+        code.getContents().forEach(itemStack -> {
             gui.setItem(index.get(), new ItemStackBuilder(itemStack).build(), (clicker, clickEvent) -> {
 
             });
